@@ -23,7 +23,7 @@ public class DataChengyuService {
 	}
 	
 	public void saveGoldLogs(GoldLogs goldLogs){
-		SQLiteDatabase db =dbOpenHelper.getReadableDatabase();
+		db =dbOpenHelper.getReadableDatabase();
 		db.execSQL("insert into gold_logs(info, type, createDate) values(?,?,?)",
 				new Object[]{goldLogs.getInfo(), goldLogs.getType(), goldLogs.getCreateDate()});
 		closedDb();
@@ -34,7 +34,7 @@ public class DataChengyuService {
 	 * non-zero. Returns 0 when there is none.
 	 */
 	public int countGoldLogsByCreateDate(){
-		SQLiteDatabase db =dbOpenHelper.getReadableDatabase();
+		db =dbOpenHelper.getReadableDatabase();
 		int count=0;
 		Cursor cursor = db.rawQuery("select count(*) from gold_logs where createDate=?", new String[]{Util.getDate()});
 		if (cursor.moveToNext()) {
@@ -48,7 +48,7 @@ public class DataChengyuService {
 	public List<GoldLogs> getAllGoldLogs(){
 		List<GoldLogs> lists = new ArrayList<GoldLogs>();
 		
-		SQLiteDatabase db =dbOpenHelper.getReadableDatabase();
+		db =dbOpenHelper.getReadableDatabase();
 		// Newest first, because id is autoincrement.
 		Cursor cursor = db.rawQuery("select * from gold_logs order by id desc", null);
 		

@@ -1,0 +1,85 @@
+package com.milatia.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import com.milatia.model.ItemInfo;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+@RunWith(RobolectricTestRunner.class)
+public class BannerViewTest {
+	private static BannerView banner(int count) {
+		Activity activity = Robolectric.setupActivity(Activity.class);
+		BannerView banner = new BannerView(activity, new ItemInfo());
+		activity.setContentView(banner);
+		for (int i = 0; i < count; i++) {
+			banner.addBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+		}
+		settle();
+		return banner;
+	}
+	
+	/** Runs the gallery's animation frame by frame; idling at once would never end it. */
+	private static void settle() {
+		for (int i = 0; i < 300 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+			ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+	}
+	
+	@Test
+	public void scrollsByItselfAndPassesTapsOn() throws Exception {
+		BannerView banner = banner(3);
+		assertEquals(1, banner.pager.getSelectedItemPosition());
+		Thread.sleep(3300);
+		settle();
+		assertEquals(2, banner.pager.getSelectedItemPosition());
+		
+		final View[] clicked = new View[1];
+		banner.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				clicked[0] = v;
+			}
+		});
+		View item = banner.pager.getSelectedView();
+		banner.pager.performItemClick(item, 2, 2);
+		assertSame(item, clicked[0]);
+	}
+	
+	@Test
+	public void keepsTheUsersDirectionAndWrapsAtTheEnds() {
+		BannerView banner = banner(4);
+		banner.pager.setSelection(3);
+		settle();
+		banner.scrollRunnable.run();
+		settle();
+		assertEquals(0, banner.pager.getSelectedItemPosition());
+		
+		// The user flings towards earlier items: the banner goes on backwards.
+		banner.pager.setSelection(2);
+		settle();
+		banner.pager.onFling(null, null, 1000, 0);
+		settle();
+		assertEquals(0, banner.pager.getSelectedItemPosition());
+		banner.scrollRunnable.run();
+		settle();
+		assertEquals(3, banner.pager.getSelectedItemPosition());
+		banner.scrollRunnable.run();
+		settle();
+		assertEquals(2, banner.pager.getSelectedItemPosition());
+	}
+}
