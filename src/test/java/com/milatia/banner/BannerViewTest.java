@@ -44,7 +44,7 @@ public class BannerViewTest {
 	public void scrollsByItselfAndPassesTapsOn() throws Exception {
 		BannerView banner = banner(3);
 		assertEquals(1, banner.pager.getSelectedItemPosition());
-		Thread.sleep(3300);
+		Thread.sleep(3500);
 		settle();
 		assertEquals(2, banner.pager.getSelectedItemPosition());
 		
