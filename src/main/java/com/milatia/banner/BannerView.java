@@ -86,6 +86,21 @@ public class BannerView extends FrameLayout {
 	}
 	
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		startAutoScroll();
+	}
+	
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (this.timer != null) {
+			this.timer.cancel();
+			this.timer = null;
+		}
+	}
+	
+	@Override
 	public void setOnClickListener(OnClickListener listener){
 		this.clickListener = listener;
 	}

@@ -1,6 +1,7 @@
 package com.milatia.banner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.milatia.model.ItemInfo;
 
@@ -58,6 +60,21 @@ public class BannerViewTest {
 		View item = banner.pager.getSelectedView();
 		banner.pager.performItemClick(item, 2, 2);
 		assertSame(item, clicked[0]);
+	}
+	
+	@Test
+	public void stopsWhileDetachedAndGoesOnWhenAttachedAgain() throws Exception {
+		BannerView banner = banner(3);
+		ViewGroup parent = (ViewGroup)banner.getParent();
+		parent.removeView(banner);
+		settle();
+		Thread.sleep(3500);
+		assertFalse(banner.handler.hasCallbacks(banner.scrollRunnable));
+		parent.addView(banner);
+		settle();
+		Thread.sleep(3500);
+		settle();
+		assertEquals(2, banner.pager.getSelectedItemPosition());
 	}
 	
 	@Test

@@ -31,8 +31,8 @@ import java.util.Set;
  */
 public class CaiActivity extends Activity{
 	/**
-	 * Set once in onCreate and never changed afterwards. Both show() and levelYntegration() depend
-	 * on it, so it must be computed before either is called.
+	 * Set in onCreate, and turned to 0 once this level is passed or its answer bought. Both show()
+	 * and levelYntegration() depend on it, so it must be computed before either is called.
 	 */
 	private int mark = 0;//0：小于level，1：等于level，2：大于level
 	
@@ -429,6 +429,7 @@ public class CaiActivity extends Activity{
         					boolean tag = GoldLogs.operatingSubtraction(getApplicationContext(), sharedPreferences, which, numberLevel);
         					if(tag){//扣除金币成功则显示提示
         						show(which);
+        						if(which == 2) mark = 0;
         					}else{
         						Toast.makeText(CaiActivity.this, R.string.tishi_glod_over, Toast.LENGTH_LONG).show();
         					}
@@ -478,6 +479,7 @@ public class CaiActivity extends Activity{
         		    			String stringStart = getResources().getString(R.string.tijiao_success1);
         		    			String startResult = String.format(stringStart,glod_number);
         		    			cai_answer_text.setText(startResult);
+        		    			mark = 0;
         					}
         				}else{
         					//错误

@@ -21,6 +21,7 @@ public class VelralorUtil {
 				// eight bits.
 				values.add((byte) (temp ^ 0xAA1012));
 			}
+			is.close();
 			byte[] bs = new byte[values.size()];
 			int index = 0;
 			for (Byte value : values) {

@@ -113,6 +113,12 @@ public class CaiActivityTest {
 		assertEquals("回答正确！获得5个金币", text(cai, R.id.cai_answer_text));
 		assertEquals(2, prefs.getInt("LEVEL", 1));
 		assertEquals(5, prefs.getInt("Integration", 0));
+		
+		// Answering it again after "no answer" earns nothing more.
+		cai.findViewById(R.id.cai_answer_no_button).performClick();
+		pick(cai, "一心一意");
+		cai.findViewById(R.id.cai_tijiao_button).performClick();
+		assertEquals(5, prefs.getInt("Integration", 0));
 	}
 	
 	@Test
@@ -131,6 +137,15 @@ public class CaiActivityTest {
 		pick(cai, "心一意");
 		cai.findViewById(R.id.cai_tijiao_button).performClick();
 		assertEquals(3, prefs.getInt("Integration", 0));
+		
+		// A bought answer, entered again after "no answer", earns nothing.
+		cai = open(CaiActivity.class, 2);
+		hint(cai, 2);
+		assertEquals(3, prefs.getInt("LEVEL", 1));
+		cai.findViewById(R.id.cai_answer_no_button).performClick();
+		pick(cai, Util.getChengyu(app, 2).getName());
+		cai.findViewById(R.id.cai_tijiao_button).performClick();
+		assertEquals(0, prefs.getInt("Integration", 0));
 	}
 	
 	@Test

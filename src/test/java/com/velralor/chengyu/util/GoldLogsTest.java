@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoldLogsTest {
@@ -43,5 +47,13 @@ public class GoldLogsTest {
 		assertEquals(1, GoldLogs.operatingAdd(app, prefs, 1, 3));
 		assertEquals(9, prefs.getInt(Constants.INTEGRATION, 0));
 		assertEquals("恭喜您，第3关获得一个金币！", GoldLogs.getDates(app).get(0));
+	}
+	
+	@Test
+	public void leavesNoDatabaseOpen() {
+		GoldLogs.operatingLogin(app);
+		GoldLogs.operatingLogin(app);
+		List<SQLiteDatabase> open = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+		assertTrue(open.isEmpty());
 	}
 }
