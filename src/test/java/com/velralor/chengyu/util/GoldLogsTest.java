@@ -38,6 +38,9 @@ public class GoldLogsTest {
 		assertEquals(0, prefs.getInt(Constants.INTEGRATION, 0));
 		assertEquals(8, prefs.getInt(Constants.LEVEL, 1));
 		assertEquals(3, GoldLogs.getDates(app).size());
+		// Each save and read closes the database it opened.
+		List<SQLiteDatabase> open = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+		assertTrue(open.isEmpty());
 	}
 	
 	@Test
@@ -47,13 +50,5 @@ public class GoldLogsTest {
 		assertEquals(1, GoldLogs.operatingAdd(app, prefs, 1, 3));
 		assertEquals(9, prefs.getInt(Constants.INTEGRATION, 0));
 		assertEquals("恭喜您，第3关获得一个金币！", GoldLogs.getDates(app).get(0));
-	}
-	
-	@Test
-	public void leavesNoDatabaseOpen() {
-		GoldLogs.operatingLogin(app);
-		GoldLogs.operatingLogin(app);
-		List<SQLiteDatabase> open = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
-		assertTrue(open.isEmpty());
 	}
 }
