@@ -15,6 +15,7 @@ import com.milatia.model.ItemInfo;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +24,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerViewTest {
-	private static BannerView banner(int count) {
+	private BannerView shown;
+	
+	private BannerView banner(int count) {
 		Activity activity = Robolectric.setupActivity(Activity.class);
 		BannerView banner = new BannerView(activity, new ItemInfo());
 		activity.setContentView(banner);
@@ -31,7 +34,13 @@ public class BannerViewTest {
 			banner.addBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
 		}
 		settle();
-		return banner;
+		return shown = banner;
+	}
+	
+	/** Stops the banner's timer, whose scrolls would land in the next test's start. */
+	@After
+	public void takeTheBannerOff() {
+		((ViewGroup)shown.getParent()).removeView(shown);
 	}
 	
 	/** Runs the gallery's animation frame by frame; idling at once would never end it. */
