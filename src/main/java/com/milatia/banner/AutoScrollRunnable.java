@@ -1,5 +1,7 @@
 package com.milatia.banner;
 
+import android.view.KeyEvent;
+
 class AutoScrollRunnable implements Runnable {
 	final BannerView owner;
 	
@@ -19,8 +21,7 @@ class AutoScrollRunnable implements Runnable {
 				this.owner.pager.setSelection(selection);
 			}
 			this.owner.pager.onScroll(null, null, -1.0F, 0);
-			// 21 and 22 are KEYCODE_DPAD_LEFT and KEYCODE_DPAD_RIGHT.
-			this.owner.pager.onKeyDown(21, null);
+			this.owner.pager.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, null);
 		} else{
 			int selection = this.owner.pager.getSelectedItemPosition();
 			selection++;
@@ -29,7 +30,7 @@ class AutoScrollRunnable implements Runnable {
 				this.owner.pager.setSelection(selection);
 			}
 			this.owner.pager.onScroll(null, null, 1.0F, 0);
-			this.owner.pager.onKeyDown(22, null);
+			this.owner.pager.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
 		}
 	}
 }

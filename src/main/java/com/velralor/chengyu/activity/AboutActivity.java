@@ -53,7 +53,7 @@ public class AboutActivity extends Activity {
             intent.setClass(AboutActivity.this.getApplicationContext(), StartActivity.class);
             startActivity(intent);
 			return super.onKeyDown(keyCode, event);
-		} else if (3 == keyCode) {
+		} else if (keyCode == KeyEvent.KEYCODE_HOME) {
 			MyApplication.getInstance().finishAllActivity();
 			
 			return true;

@@ -562,7 +562,7 @@ public class CaiActivity extends Activity{
 			intent.setClass(getApplicationContext(), MainActivity.class);
 			startActivity(intent);
 			b = super.onKeyDown(keyCode, event);
-		} else if (keyCode == 3) {
+		} else if (keyCode == KeyEvent.KEYCODE_HOME) {
 			//关闭所有activity
 			MyApplication.getInstance().finishAllActivity();
 			b = true;

@@ -97,7 +97,7 @@ public class ContentActivity extends Activity{
 			intent.putExtra("numberLevel",numberLevel);
 			startActivity(intent);
 			b = super.onKeyDown(keyCode, event);
-		} else if (keyCode == 3) {
+		} else if (keyCode == KeyEvent.KEYCODE_HOME) {
 			//关闭所有activity
 			MyApplication.getInstance().finishAllActivity();
 			b = true;

@@ -38,7 +38,7 @@ public class GameRuleActivity extends Activity {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			back();
 			return true;
-		} else if (keyCode == 3) {
+		} else if (keyCode == KeyEvent.KEYCODE_HOME) {
 			MyApplication.getInstance().finishAllActivity();
 			return true;
 		}

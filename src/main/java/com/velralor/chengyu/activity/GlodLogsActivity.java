@@ -39,7 +39,7 @@ public class GlodLogsActivity extends Activity {
 			intent.putExtra("numberLevel", numberLevel);
 			startActivity(intent);
 			return true;
-		} else if (keyCode == 3) {
+		} else if (keyCode == KeyEvent.KEYCODE_HOME) {
 			MyApplication.getInstance().finishAllActivity();
 			return true;
 		}

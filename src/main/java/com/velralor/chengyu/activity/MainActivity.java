@@ -143,7 +143,7 @@ public class MainActivity extends Activity {
 			finish();
 			startActivity(new Intent(getApplicationContext(), StartActivity.class));
 			return true;
-		} else if (keyCode == 3) {
+		} else if (keyCode == KeyEvent.KEYCODE_HOME) {
 			MyApplication.getInstance().finishAllActivity();
 			return true;
 		}

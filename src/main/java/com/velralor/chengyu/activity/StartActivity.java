@@ -52,7 +52,7 @@ public class StartActivity extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 3) {
+		if (keyCode == KeyEvent.KEYCODE_HOME) {
 			MyApplication.getInstance().finishAllActivity();
 			return true;
 		}

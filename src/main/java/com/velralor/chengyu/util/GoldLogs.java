@@ -156,7 +156,7 @@ public class GoldLogs {
 	 * @param context
 	 */
 	public static void operatingLogin(Context context){
-		SharedPreferences settings = context.getSharedPreferences(Constants.CHENGYU, 0);
+		SharedPreferences settings = context.getSharedPreferences(Constants.CHENGYU, Context.MODE_PRIVATE);
 		int login_is = settings.getInt(Constants.LOGIN_IS, 0);
 		int integrationLogin = settings.getInt(Constants.INTEGRATION, 0);
 		DataChengyuService dataService = new DataChengyuService(context);

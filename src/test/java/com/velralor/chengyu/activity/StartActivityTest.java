@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 
 import com.velralor.chengyu.R;
 import com.velralor.chengyu.util.DataChengyuService;
@@ -63,7 +64,7 @@ public class StartActivityTest {
 		Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 		Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		Activity cai = Robolectric.buildActivity(CaiActivity.class).setup().get();
-		assertTrue(cai.onKeyDown(3, null));
+		assertTrue(cai.onKeyDown(KeyEvent.KEYCODE_HOME, null));
 		assertTrue(start.isFinishing() && main.isFinishing() && cai.isFinishing());
 	}
 }
