@@ -32,7 +32,7 @@ import java.util.Set;
 public class CaiActivity extends Activity{
 	/**
 	 * Set in onCreate, and turned to 0 once this level is passed or its answer bought. Both show()
-	 * and levelYntegration() depend on it, so it must be computed before either is called.
+	 * and levelIntegration() depend on it, so it must be computed before either is called.
 	 */
 	private int mark = 0;//0：小于level，1：等于level，2：大于level
 	
@@ -120,7 +120,7 @@ public class CaiActivity extends Activity{
 		level = sharedPreferences.getInt("LEVEL", 1);
 		integration = sharedPreferences.getInt("Integration", 0);
 		
-		// Must run before show() and levelYntegration(), which both branch on mark.
+		// Must run before show() and levelIntegration(), which both branch on mark.
 		if(numberLevel < level){
 			mark = 0;
 		}else if(numberLevel == level){
@@ -218,7 +218,7 @@ public class CaiActivity extends Activity{
 			show(2);
 		}else if(mark == 1){
 			//根据存储的提示状态显示内容
-			show(levelYntegration());
+			show(levelIntegration());
 		}
 		
 		chengyu_1_text.setOnClickListener(listenerChengyu);
@@ -285,7 +285,7 @@ public class CaiActivity extends Activity{
 	 * 其他关：返回2
 	 * @return
 	 */
-	private int levelYntegration(){
+	private int levelIntegration(){
 		if(mark == 1){
 			int levelF = -1;
 			// Stored as "level,state", for example "5,1". If LEVEL is 5, that returns 1, meaning
@@ -470,12 +470,12 @@ public class CaiActivity extends Activity{
         						//增加过关
         						SharedPreferences.Editor edit = sharedPreferences.edit();
         		    			// Progress is written before the reward is computed.
-        		    			// levelYntegration() still compares against the old in-memory
+        		    			// levelIntegration() still compares against the old in-memory
         		    			// level, so the saved hint state for this level stays valid.
         		    			edit.putInt("LEVEL", numberLevel+1);
         		    			edit.commit();
         		    			//增加金币
-        		    			int glod_number = GoldLogs.operatingAdd(getApplicationContext(), sharedPreferences, levelYntegration(), numberLevel);
+        		    			int glod_number = GoldLogs.operatingAdd(getApplicationContext(), sharedPreferences, levelIntegration(), numberLevel);
         		    			String stringStart = getResources().getString(R.string.tijiao_success1);
         		    			String startResult = String.format(stringStart,glod_number);
         		    			cai_answer_text.setText(startResult);

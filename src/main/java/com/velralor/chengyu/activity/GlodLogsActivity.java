@@ -27,7 +27,7 @@ public class GlodLogsActivity extends Activity {
 		
 		numberLevel = getIntent().getIntExtra("numberLevel", 1);
 		ListView glodlogs_list = (ListView)findViewById(R.id.glodlogs_list);
-		glodlogs_list.setAdapter(new ArrayAdapter<String>(this, R.layout.glodlogs_list, R.id.glodlogs_text, GoldLogs.getDates(this)));
+		glodlogs_list.setAdapter(new ArrayAdapter<String>(this, R.layout.glodlogs_list, R.id.glodlogs_text, GoldLogs.getInfos(this)));
 	}
 	
 	//返回操作，回到原来的关

@@ -185,9 +185,9 @@ public class GoldLogs {
 	}
 	
 	/**
-	 * Returns the info texts, newest first, not the dates.
+	 * Returns the info texts, newest first.
 	 */
-	public static List<String> getDates(Context context){
+	public static List<String> getInfos(Context context){
 		List<String> lists = new ArrayList<String>();
 		DataChengyuService dataService = new DataChengyuService(context);
 		List<GoldLogs> goldLogs = dataService.getAllGoldLogs();

@@ -37,7 +37,7 @@ public class GoldLogsTest {
 		assertTrue(GoldLogs.operatingSubtraction(app, prefs, 2, 7));
 		assertEquals(0, prefs.getInt(Constants.INTEGRATION, 0));
 		assertEquals(8, prefs.getInt(Constants.LEVEL, 1));
-		assertEquals(3, GoldLogs.getDates(app).size());
+		assertEquals(3, GoldLogs.getInfos(app).size());
 		// Each save and read closes the database it opened.
 		List<SQLiteDatabase> open = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
 		assertTrue(open.isEmpty());
@@ -49,6 +49,6 @@ public class GoldLogsTest {
 		assertEquals(3, GoldLogs.operatingAdd(app, prefs, 0, 2));
 		assertEquals(1, GoldLogs.operatingAdd(app, prefs, 1, 3));
 		assertEquals(9, prefs.getInt(Constants.INTEGRATION, 0));
-		assertEquals("恭喜您，第3关获得一个金币！", GoldLogs.getDates(app).get(0));
+		assertEquals("恭喜您，第3关获得一个金币！", GoldLogs.getInfos(app).get(0));
 	}
 }
