@@ -31,7 +31,7 @@ public class BannerView extends FrameLayout {
 	private TimerTask scrollTask;
 	private Timer timer;
 	private BannerAdapter adapter;
-	private List bitmaps = new ArrayList();
+	private List<Bitmap> bitmaps = new ArrayList<Bitmap>();
 	
 	Runnable scrollRunnable = new AutoScrollRunnable(this);
 	
@@ -76,7 +76,7 @@ public class BannerView extends FrameLayout {
 		// The adapter is rebuilt from all bitmaps on every add, so the third add makes a
 		// three-item adapter.
 		Bitmap[] bitmaps = new Bitmap[this.bitmaps.size()];
-		adapter = new BannerAdapter(this.context, (Bitmap[])this.bitmaps.toArray(bitmaps));
+		adapter = new BannerAdapter(this.context, this.bitmaps.toArray(bitmaps));
 		pager.setAdapter(adapter);		
 		// Selection resets on each add to getCount()/2; a count of 5 selects position 2.
 		pager.setSelection(adapter.getCount() / 2);

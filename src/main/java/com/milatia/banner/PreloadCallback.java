@@ -27,13 +27,10 @@ class PreloadCallback implements ImageLoadListener {
 				manager.pending.remove(url);
 				// once every pending download is done, open the viewer for each image
 				if (manager.pending.size() == 0) {
-					String[] parts = item.urls.split(TextHelper.getString(5));
-					int length = parts.length;
-					for (int i = 0; i < length; i++) {
-						url = parts[i];
+					for (String itemUrl : item.urls.split(TextHelper.getString(5))) {
 						// Each file is looked up by its url, because the file argument belongs
 						// only to the last load.
-						file = FileStore.getFile(manager.context, manager.item, url);
+						file = FileStore.getFile(manager.context, manager.item, itemUrl);
 						manager.launchViewer(file);
 					}
 				}

@@ -43,10 +43,7 @@ public class PreloadManager {
 	 * can tell when all have arrived.
 	 */
 	private void preload(ItemInfo item) {
-		String[] parts = item.urls.split(TextHelper.getString(5));
-		int length = parts.length;
-		for (int i = 0; i < length; i++) {
-			String url = parts[i];
+		for (String url : item.urls.split(TextHelper.getString(5))) {
 			ImageLoader.getInstance(context).load(item, url, callback);
 			pending.add(url);
 		}

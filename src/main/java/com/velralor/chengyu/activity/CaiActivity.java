@@ -405,9 +405,8 @@ public class CaiActivity extends Activity{
     private View.OnClickListener listenerButton = new View.OnClickListener() {  
         @Override  
         public void onClick(View v) {
-        	Button btn = (Button)v;
         	final Intent intent = new Intent();
-        	switch(btn.getId()){  
+        	switch(v.getId()){  
         		case R.id.level_button:
         			finish();
         			intent.setClass(CaiActivity.this, MainActivity.class);
@@ -554,21 +553,19 @@ public class CaiActivity extends Activity{
 	//返回操作(重写onKeyDown()方法)
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b;
 		// Only the first back press, not auto-repeats, reopens MainActivity.
 		if ((keyCode == KeyEvent.KEYCODE_BACK)&& event.getRepeatCount() == 0) {
 			finish();
 			Intent intent = new Intent();
 			intent.setClass(getApplicationContext(), MainActivity.class);
 			startActivity(intent);
-			b = super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		} else if (keyCode == KeyEvent.KEYCODE_HOME) {
 			//关闭所有activity
 			MyApplication.getInstance().finishAllActivity();
-			b = true;
+			return true;
 		} else {
-			b = super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
-		return b;
 	}
 }

@@ -88,7 +88,6 @@ public class ContentActivity extends Activity{
 	//返回操作(重写onKeyDown()方法)
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b;
 		// Back behaves like the return button, with the first press only.
 		if ((keyCode == KeyEvent.KEYCODE_BACK)&& event.getRepeatCount() == 0) {
 			finish();
@@ -96,15 +95,14 @@ public class ContentActivity extends Activity{
 			intent.setClass(getApplicationContext(), CaiActivity.class);
 			intent.putExtra("numberLevel",numberLevel);
 			startActivity(intent);
-			b = super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		} else if (keyCode == KeyEvent.KEYCODE_HOME) {
 			//关闭所有activity
 			MyApplication.getInstance().finishAllActivity();
-			b = true;
+			return true;
 		} else {
-			b = super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
-		return b;
 	}
 		
 		
